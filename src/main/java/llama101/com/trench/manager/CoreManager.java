@@ -26,12 +26,7 @@ public class CoreManager {
 
     public void init() {
         // Trenches
-        for (String s : Objects.requireNonNull(configFile.getConfig().getConfigurationSection("trenches")).getKeys(false)) {
-            Trench trench = new Trench(s, Material.getMaterial(configFile.getString("trenches." + s + ".mat")), Material.getMaterial(configFile.getString("trenches." + s + ".spade")),
-                    configFile.getString("trenches." + s + ".name"), configFile.getConfig().getStringList("trenches." + s + ".lore"),
-                    configFile.getConfig().getInt("trenches." + s + ".size"), configFile.getConfig().getStringList("trenches." + s + ".enchantments"));
-            plugin.getTrenches().put(s, trench);
-        }
+        loadTrenches();
 
 
         // Commands
@@ -51,5 +46,15 @@ public class CoreManager {
         //Other
         ResourceUpdater resourceUpdater = new ResourceUpdater(plugin, "76939");
         resourceUpdater.runCheck(true);
+    }
+
+    public void loadTrenches() {
+        plugin.getTrenches().clear();
+        for (String s : Objects.requireNonNull(configFile.getConfig().getConfigurationSection("trenches")).getKeys(false)) {
+            Trench trench = new Trench(s, Material.getMaterial(configFile.getString("trenches." + s + ".mat")), Material.getMaterial(configFile.getString("trenches." + s + ".spade")),
+                    configFile.getString("trenches." + s + ".name"), configFile.getConfig().getStringList("trenches." + s + ".lore"),
+                    configFile.getConfig().getInt("trenches." + s + ".size"), configFile.getConfig().getStringList("trenches." + s + ".enchantments"));
+            plugin.getTrenches().put(s, trench);
+        }
     }
 }
