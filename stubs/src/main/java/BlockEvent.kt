@@ -7,5 +7,5 @@ import org.bukkit.entity.Player
 enum class Action { LEFT_CLICK_AIR, LEFT_CLICK_BLOCK, RIGHT_CLICK_AIR, RIGHT_CLICK_BLOCK }
 
 class BlockBreakEvent(val block: Block, val player: Player) {
-    var isCancelled = false
+	var isCancelled = false
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, as are the other .kt files; Server.main is the stand-in server (README).
+// Stand-in for the Bukkit API and server: Server.main (README).
 package org.bukkit
 
 import com.earth2me.essentials.Essentials
@@ -14,72 +14,73 @@ import org.bukkit.event.player.*
 import org.bukkit.inventory.*
 import org.bukkit.plugin.*
 import org.bukkit.plugin.java.JavaPlugin
-import org.bukkit.scheduler.BukkitScheduler
 import org.yaml.snakeyaml.Yaml
 
 object Server {
-    val pluginManager = PluginManager()
-    val servicesManager = ServicesManager()
-    val consoleSender = ConsoleCommandSender()
-    val scheduler = BukkitScheduler()
-    val players = mutableMapOf<String, Player>()
-    val commands = mutableMapOf<String, Command>()
-    fun getPlayer(name: String) = players[name]
+	val pluginManager = PluginManager()
+	val servicesManager = ServicesManager()
+	val consoleSender = ConsoleCommandSender()
+	val scheduler = BukkitScheduler()
+	val players = mutableMapOf<String, Player>()
+	val commands = mutableMapOf<String, Command>()
+	fun getPlayer(name: String) = players[name]
 
-    /** Loads the plug-in that plugin.yml names beside stand-in Vault, ShopGUIPlus and Essentials, then plays standard input. */
-    @JvmStatic fun main(args: Array<String>) {
-        val yml = Yaml().load<Map<String, Any>>(javaClass.getResourceAsStream("/plugin.yml"))
-        for ((name, meta) in yml["commands"] as Map<String, Map<String, String>>) commands[name] = Command(name, meta["usage"]!!)
-        val plugin = Class.forName("${yml["main"]}").newInstance() as JavaPlugin
-        plugin.name = "${yml["name"]}"
-        plugin.description = PluginDescriptionFile("${yml["version"]}")
-        for (it in listOf(JavaPlugin("Vault"), JavaPlugin("ShopGUIPlus"), Essentials(), plugin)) pluginManager.plugins[it.name] = it
-        val economy = Economy()
-        servicesManager.providers[Economy::class.java] = economy
-        plugin.onEnable()
-        val config = File(plugin.dataFolder, "config.yml")
-        for (line in System.`in`.bufferedReader().lineSequence()) {
-            println("> $line")
-            val words = "$line  ".split(" ")
-            val (name, verb, a) = words
-            val player = players[name]
-            val block by lazy { Block(a.toInt(), words[3].toInt(), words[4].toInt()) }
-            when {
-                name == "price" -> ShopGuiPlusApi.prices[Material.valueOf(verb)] = a.toDouble()
-                name == "edit" -> config.writeText(config.readText().replace(verb, a))
-                name == "disable" -> (pluginManager.plugins[verb] as JavaPlugin).isEnabled = false
-                verb == "join" -> players[name] = Player(name).also { pluginManager.callEvent(PlayerJoinEvent(it)) }
-                name.startsWith("/") || player != null && verb.startsWith("/") -> line.substringAfter("/").split(" ").let {
-                    val command = commands[it[0]] ?: continue
-                    val sender = player ?: consoleSender
-                    if (command.executor?.onCommand(sender, command, it[0], it.drop(1).toTypedArray()) != true) sender.sendMessage(command.usage)
-                }
-                player == null -> {}
-                verb == "hold" -> player.itemInHand = ItemStack(Material.valueOf(a))
-                verb == "sneak" -> player.isSneaking = !player.isSneaking
-                verb == "money" -> economy.depositPlayer(player, a.toDouble())
-                verb == "click" -> pluginManager.callEvent(InventoryClickEvent(player, player.opened, player.opened?.getItem(a.toInt())))
-                verb == "break" -> BlockBreakEvent(block, player).let {
-                    val changed = Block.changed.size
-                    pluginManager.callEvent(it)
-                    if (!it.isCancelled) block.breakNaturally()
-                    println("[World] broke ${Block.changed.size - changed}, dropped ${Block.dropped.groupingBy { it }.eachCount()}")
-                    Block.dropped.clear()
-                }
-                else -> pluginManager.callEvent(PlayerInteractEvent(player, Action.valueOf(verb.uppercase() + if (a.isEmpty()) "_CLICK_AIR" else "_CLICK_BLOCK"), if (a.isEmpty()) null else block))
-            }
-        }
-    }
+	@JvmStatic fun main(args: Array<String>) {
+		val yml = Yaml().load<Map<String, Any>>(javaClass.getResourceAsStream("/plugin.yml"))
+		for ((name, meta) in yml["commands"] as Map<String, Map<String, String>>) commands[name] = Command(name, meta["usage"]!!)
+		val plugin = Class.forName("${yml["main"]}").newInstance() as JavaPlugin
+		plugin.name = "${yml["name"]}"
+		plugin.description = PluginDescriptionFile("${yml["version"]}")
+		for (it in listOf(Plugin("Vault"), Plugin("ShopGUIPlus"), Essentials(), plugin)) pluginManager.plugins[it.name] = it
+		val economy = Economy()
+		servicesManager.providers[Economy::class.java] = economy
+		plugin.onEnable()
+		for (line in System.`in`.bufferedReader().lineSequence()) {
+			println("> $line")
+			val words = "$line  ".split(" ")
+			val (name, verb, a) = words
+			val player = players[name]
+			val block by lazy { Block(a.toInt(), words[3].toInt(), words[4].toInt()) }
+			when {
+				name == "price" -> ShopGuiPlusApi.prices[Material.valueOf(verb)] = a.toDouble()
+				name == "edit" -> File(plugin.dataFolder, "config.yml").let { it.writeText(it.readText().replace(verb, a)) }
+				name == "disable" -> pluginManager.plugins[verb]!!.isEnabled = false
+				verb == "join" -> players[name] = Player(name).also { pluginManager.callEvent(PlayerJoinEvent(it)) }
+				name.startsWith("/") || player != null && verb.startsWith("/") -> line.substringAfter("/").split(" ").let {
+					val command = commands[it[0]] ?: continue
+					val sender = player ?: consoleSender
+					if (command.executor?.onCommand(sender, command, it[0], it.drop(1).toTypedArray()) != true) sender.sendMessage(command.usage)
+				}
+				player == null -> {}
+				verb == "hold" -> player.itemInHand = ItemStack(Material.valueOf(a))
+				verb == "sneak" -> player.isSneaking = !player.isSneaking
+				verb == "money" -> economy.depositPlayer(player, a.toDouble())
+				verb == "click" -> pluginManager.callEvent(InventoryClickEvent(player, player.opened, player.opened?.getItem(a.toInt())))
+				verb == "break" -> BlockBreakEvent(block, player).let {
+					val changed = Block.changed.size
+					pluginManager.callEvent(it)
+					if (!it.isCancelled) block.breakNaturally()
+					println("[World] broke ${Block.changed.size - changed}, dropped ${Block.dropped.groupingBy { it }.eachCount()}")
+					Block.dropped.clear()
+				}
+				else -> pluginManager.callEvent(PlayerInteractEvent(player, Action.valueOf(verb.uppercase() + if (a.isEmpty()) "_CLICK_AIR" else "_CLICK_BLOCK"), if (a.isEmpty()) null else block))
+			}
+		}
+	}
+}
+
+class BukkitScheduler {
+	fun runTaskAsynchronously(plugin: Plugin, task: Runnable) = task.run()
 }
 
 object Bukkit {
-    @JvmStatic fun getOnlinePlayers() = Server.players.values
-    @JvmStatic fun createInventory(holder: Any?, type: InventoryType, title: String) = Inventory(title, null)
+	@JvmStatic fun getOnlinePlayers() = Server.players.values
+	@JvmStatic fun createInventory(holder: Any?, type: InventoryType, title: String) = Inventory(title, null)
 }
 
 enum class Material {
-    AIR, STONE, GRASS, DIRT, SAND, GRAVEL, BEDROCK, IRON_PICKAXE, IRON_SPADE, DIAMOND_PICKAXE, DIAMOND_SPADE;
-    companion object {
-        @JvmStatic fun getMaterial(name: String) = values().find { it.name == name }
-    }
+	AIR, STONE, GRASS, DIRT, SAND, GRAVEL, BEDROCK, IRON_PICKAXE, IRON_SPADE, DIAMOND_PICKAXE, DIAMOND_SPADE;
+	companion object {
+		@JvmStatic fun getMaterial(name: String) = values().find { it.name == name }
+	}
 }

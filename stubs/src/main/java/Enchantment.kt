@@ -2,7 +2,7 @@
 package org.bukkit.enchantments
 
 class Enchantment(val name: String) {
-    companion object {
-        @JvmStatic fun getByName(name: String) = Enchantment(name)
-    }
+	companion object {
+		@JvmStatic fun getByName(name: String) = Enchantment(name)
+	}
 }

@@ -6,9 +6,9 @@ import org.bukkit.inventory.ItemStack
 import org.bukkit.plugin.java.JavaPlugin
 
 class Essentials : JavaPlugin("Essentials") {
-    val worth = Worth()
+	val worth = Worth()
 }
 
 class Worth {
-    fun getPrice(essentials: Essentials, item: ItemStack) = ShopGuiPlusApi.prices[item.type]?.toBigDecimal()
+	fun getPrice(essentials: Essentials, item: ItemStack) = ShopGuiPlusApi.prices[item.type]?.toBigDecimal()
 }

@@ -6,18 +6,18 @@ import org.bukkit.entity.Player
 import org.bukkit.inventory.meta.ItemMeta
 
 class Inventory(val name: String?, private val owner: Player?) {
-    val contents = arrayOfNulls<ItemStack>(if (owner == null) 5 else 36)
-    fun getItem(slot: Int) = contents[slot]
-    fun setItem(slot: Int, item: ItemStack?) {
-        contents[slot] = item
-        owner?.sendMessage("slot $slot: $item")
-    }
-    fun addItem(vararg items: ItemStack) = items.forEach { setItem(contents.indexOf(null), it) }
+	val contents = arrayOfNulls<ItemStack>(if (owner == null) 5 else 36)
+	fun getItem(slot: Int) = contents[slot]
+	fun setItem(slot: Int, item: ItemStack?) {
+		contents[slot] = item
+		owner?.sendMessage("slot $slot: $item")
+	}
+	fun addItem(vararg items: ItemStack) = items.forEach { setItem(contents.indexOf(null), it) }
 }
 
 class ItemStack(val type: Material) {
-    val amount = 1
-    var itemMeta = ItemMeta()
-    fun hasItemMeta() = itemMeta.displayName != null
-    override fun toString() = if (hasItemMeta()) "$type $itemMeta" else "$type"
+	val amount = 1
+	var itemMeta = ItemMeta()
+	fun hasItemMeta() = itemMeta.displayName != null
+	override fun toString() = if (hasItemMeta()) "$type $itemMeta" else "$type"
 }

@@ -7,5 +7,5 @@ import org.bukkit.inventory.*
 enum class InventoryType { HOPPER }
 
 class InventoryClickEvent(val whoClicked: Player, val clickedInventory: Inventory?, val currentItem: ItemStack?) {
-    var isCancelled = false
+	var isCancelled = false
 }

@@ -6,6 +6,6 @@ import org.bukkit.entity.Player
 import org.bukkit.inventory.ItemStack
 
 object ShopGuiPlusApi {
-    val prices = mutableMapOf<Material, Double>()
-    @JvmStatic fun getItemStackPriceSell(player: Player, item: ItemStack) = prices[item.type]?.times(item.amount) ?: -1.0
+	val prices = mutableMapOf<Material, Double>()
+	@JvmStatic fun getItemStackPriceSell(player: Player, item: ItemStack) = prices[item.type]?.times(item.amount) ?: -1.0
 }

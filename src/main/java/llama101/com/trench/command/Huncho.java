@@ -31,28 +31,24 @@ public class Huncho implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Object command = args.length > 0 ? commands.get(cmd.getName() + " " + args[0].toLowerCase()) : null;
+        Object command = args.length > 0 ? commands.get(cmd.getName() + " " + args[0]) : null;
         if (command != null) {
             args = Arrays.copyOfRange(args, 1, args.length);
         } else if ((command = commands.get(cmd.getName())) == null) {
             return false;
         }
         String permission = command.getClass().getAnnotation(CommandMeta.class).permission();
-        for (Method method : command.getClass().getMethods()) {
-            if (!method.getName().equals("execute")) {
-                continue;
+        Method method = Arrays.stream(command.getClass().getMethods()).filter(m -> m.getName().equals("execute")).findFirst().get();
+        String refusal = !permission.isEmpty() && !sender.hasPermission(permission) ? "no-permission"
+                : method.getParameterTypes()[0].isInstance(sender) ? null : "players-only";
+        try {
+            if (refusal != null) {
+                sender.sendMessage(Color.color(plugin.getConfigFile().getString("messages." + refusal)));
+            } else {
+                method.invoke(command, method.getParameterCount() > 1 ? new Object[]{sender, args} : new Object[]{sender});
             }
-            String refusal = !permission.isEmpty() && !sender.hasPermission(permission) ? "no-permission"
-                    : method.getParameterTypes()[0].isInstance(sender) ? null : "players-only";
-            try {
-                if (refusal != null) {
-                    sender.sendMessage(Color.color(plugin.getConfigFile().getString("messages." + refusal)));
-                } else {
-                    method.invoke(command, method.getParameterCount() > 1 ? new Object[]{sender, args} : new Object[]{sender});
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         return true;
     }

@@ -37,23 +37,19 @@ public class PlayerListener implements Listener {
         }
         event.setCancelled(true);
         ShopService shop = userData.isShouldAutosell() ? plugin.getShopService().orElse(null) : null;
-        int radius = trench.getSize() / 2;
+        int size = trench.getSize();
         double earned = 0;
-        for (int x = -radius; x <= radius; x++) {
-            for (int y = -radius; y <= radius; y++) {
-                for (int z = -radius; z <= radius; z++) {
-                    Block block = event.getBlock().getRelative(x, y, z);
-                    if (block.getType() == Material.AIR || block.getType() == Material.BEDROCK) {
-                        continue;
-                    }
-                    double price = shop == null ? 0 : block.getDrops().stream().mapToDouble(drop -> shop.getPrice(player, drop)).sum();
-                    if (price > 0) {
-                        earned += price;
-                        block.setType(Material.AIR);
-                    } else {
-                        block.breakNaturally();
-                    }
-                }
+        for (int i = 0; i < size * size * size; i++) {
+            Block block = event.getBlock().getRelative(i % size - size / 2, i / size % size - size / 2, i / size / size - size / 2);
+            if (block.getType() == Material.AIR || block.getType() == Material.BEDROCK) {
+                continue;
+            }
+            double price = shop == null ? 0 : block.getDrops().stream().mapToDouble(drop -> shop.getPrice(player, drop)).sum();
+            if (price > 0) {
+                earned += price;
+                block.setType(Material.AIR);
+            } else {
+                block.breakNaturally();
             }
         }
         if (earned > 0) {

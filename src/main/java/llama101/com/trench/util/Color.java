@@ -3,10 +3,10 @@ package llama101.com.trench.util;
 public class Color {
 
     public static String color(String text) {
-        return text.replaceAll("&([0-9a-fk-orA-FK-OR])", "\u00a7$1");
+        return text.replaceAll("&([0-9a-fk-or])", "\u00a7$1");
     }
 
     public static String colorUnColor(String text) {
-        return text.replaceAll("[&\u00a7][0-9a-fk-orA-FK-OR]", "");
+        return text.replaceAll("[&\u00a7][0-9a-fk-or]", "");
     }
 }

@@ -24,9 +24,9 @@ public class ResourceUpdater {
         String message;
         try (Scanner scanner = new Scanner(new URL(System.getProperty("trench.update-url", "https://api.spigotmc.org/legacy/update.php?resource=") + id).openStream())) {
             String latest = scanner.next();
-            message = latest.equals(version) ? "&7[Trench] No update: " + version + " is the latest." : "&a[Trench] Update " + latest + " is out (you have " + version + ").";
+            message = latest.equals(version) ? "&7[Trench] " + version + " is the latest version." : "&a[Trench] Update " + latest + " is out (you have " + version + ").";
         } catch (Exception e) {
-            message = "&c[Trench] The update check failed: " + e;
+            message = "&c[Trench] Update check failed: " + e;
         }
         plugin.getServer().getConsoleSender().sendMessage(Color.color(message));
     }
