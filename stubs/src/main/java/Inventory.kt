@@ -12,7 +12,7 @@ class Inventory(val name: String?, private val owner: Player?) {
 		contents[slot] = item
 		owner?.sendMessage("slot $slot: $item")
 	}
-	fun addItem(vararg items: ItemStack) = items.forEach { setItem(contents.indexOf(null), it) }
+	fun addItem(item: ItemStack) = setItem(contents.indexOf(null), item)
 }
 
 class ItemStack(val type: Material) {

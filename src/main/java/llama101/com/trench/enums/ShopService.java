@@ -5,6 +5,5 @@ import org.bukkit.inventory.ItemStack;
 
 public interface ShopService {
 
-    /** 0 or less: not for sale. */
     double getPrice(Player player, ItemStack item);
 }
