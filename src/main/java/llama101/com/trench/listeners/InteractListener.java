@@ -93,8 +93,8 @@ public class InteractListener implements Listener {
                 } else {
                     event.getPlayer().setItemInHand(trench.getItem());
                 }
-                return;
             }
+            return;
         }
         if (!plugin.getConfigFile().getConfig().getBoolean("settings.allow-upgrades")) {
             return;
