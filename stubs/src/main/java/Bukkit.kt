@@ -52,7 +52,7 @@ object Server {
 					if (command.executor?.onCommand(sender, command, it[0], it.drop(1).toTypedArray()) != true) sender.sendMessage(command.usage)
 				}
 				player == null -> {}
-				verb == "hold" -> player.itemInHand = ItemStack(Material.valueOf(a))
+				verb == "hold" -> player.slot = a.toInt()
 				verb == "sneak" -> player.isSneaking = !player.isSneaking
 				verb == "money" -> economy.depositPlayer(player, a.toDouble())
 				verb == "click" -> pluginManager.callEvent(InventoryClickEvent(player, player.opened, player.opened?.getItem(a.toInt())))

@@ -1,4 +1,4 @@
-// Stand-in: slot 0 is in hand.
+// Stand-in.
 package org.bukkit.entity
 
 import org.bukkit.command.CommandSender
@@ -9,9 +9,10 @@ class Player(override val name: String) : CommandSender {
 	val inventory = Inventory(null, this)
 	var isSneaking = false
 	var opened: Inventory? = null
+	var slot = 0
 	var itemInHand: ItemStack?
-		get() = inventory.getItem(0)
-		set(item) = inventory.setItem(0, item)
+		get() = inventory.getItem(slot)
+		set(item) = inventory.setItem(slot, item)
 	fun openInventory(inventory: Inventory) {
 		opened = inventory
 		sendMessage("opens ${inventory.name}: ${inventory.contents.filterNotNull()}")

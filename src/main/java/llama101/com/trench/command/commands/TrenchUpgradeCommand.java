@@ -6,6 +6,7 @@ import llama101.com.trench.Core;
 import llama101.com.trench.command.command.CommandMeta;
 import llama101.com.trench.item.Trench;
 import llama101.com.trench.util.Color;
+import llama101.com.trench.util.Utils;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
@@ -99,7 +100,7 @@ public class TrenchUpgradeCommand implements Listener {
                 trench = t;
             }
         }
-        if (trench == null) {
+        if (trench == null || Utils.getTrench(player.getItemInHand()) != plugin.getTrenches().get(String.valueOf(Integer.parseInt(trench.getId()) - 1))) {
             return;
         }
         double price = plugin.getConfigFile().getConfig().getDouble("trenches." + trench.getId() + ".cost");
