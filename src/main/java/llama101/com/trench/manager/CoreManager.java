@@ -44,8 +44,7 @@ public class CoreManager {
 
 
         //Other
-        ResourceUpdater resourceUpdater = new ResourceUpdater(plugin, "76939");
-        resourceUpdater.runCheck(true);
+        new ResourceUpdater(plugin, "76939").runCheck(true);
     }
 
     public void loadTrenches() {
