@@ -26,7 +26,7 @@ public class InteractListener implements Listener {
         this.plugin = plugin;
     }
 
-    private void initTrenching(Player player) {
+    private void toggleTrenching(Player player) {
         UserData userData = plugin.getUsers().get(player.getUniqueId());
         if (userData.isUseTrench()) {
             userData.setUseTrench(false);
@@ -37,7 +37,7 @@ public class InteractListener implements Listener {
         }
     }
 
-    private void initSellmode(Player player) {
+    private void toggleSellmode(Player player) {
         UserData userData = plugin.getUsers().get(player.getUniqueId());
         if (userData.isShouldAutosell()) {
             userData.setShouldAutosell(false);
@@ -62,7 +62,7 @@ public class InteractListener implements Listener {
             if (plugin.getConfigFile().getConfig().getBoolean("settings.allow-disable")) {
                 if (Utils.isTrench(item)) {
                     if (event.getPlayer().isSneaking()) {
-                        initTrenching(event.getPlayer());
+                        toggleTrenching(event.getPlayer());
                         return;
                     }
                 }
@@ -71,7 +71,7 @@ public class InteractListener implements Listener {
         } else if (event.getAction() == Action.LEFT_CLICK_BLOCK) {
             if (plugin.getConfigFile().getConfig().getBoolean("settings.allow-disable")) {
                 if (event.getPlayer().isSneaking()) {
-                    initTrenching(event.getPlayer());
+                    toggleTrenching(event.getPlayer());
                     return;
                 }
             }
@@ -100,7 +100,7 @@ public class InteractListener implements Listener {
             return;
         }
         if (event.getPlayer().isSneaking()) {
-            initSellmode(event.getPlayer());
+            toggleSellmode(event.getPlayer());
             return;
         }
         Inventory inventory = Bukkit.createInventory(null, InventoryType.HOPPER, Color.color(plugin.getConfigFile().getString("settings.title")));
