@@ -33,11 +33,11 @@ public class Core extends JavaPlugin {
     private Huncho huncho;
     private ShopService shopService;
 
-    private static Core get;
+    private static Core instance;
 
     @Override
     public void onEnable() {
-        get = this;
+        instance = this;
         configFile = new DataFile(this, "config", true);
         coreManager = new CoreManager(this);
         hasFactions = getServer().getPluginManager().isPluginEnabled("Factions");
@@ -53,7 +53,7 @@ public class Core extends JavaPlugin {
 
     @Override
     public void onDisable() {
-        get = null;
+        instance = null;
     }
 
     private boolean setupEconomy() {
@@ -104,7 +104,7 @@ public class Core extends JavaPlugin {
     }
 
     public static Core get() {
-        return get;
+        return instance;
     }
 
     public DataFile getConfigFile() {
